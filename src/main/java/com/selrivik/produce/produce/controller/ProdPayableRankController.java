@@ -1,0 +1,43 @@
+package com.selrivik.produce.produce.controller;
+
+import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
+import com.selrivik.common.utils.Result;
+import com.selrivik.common.utils.ResultCode;
+import com.selrivik.produce.produce.entity.ProdPayableRank;
+import com.selrivik.produce.produce.service.IProdPayableRankService;
+
+import java.util.Date;
+import java.util.List;
+
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.web.bind.annotation.GetMapping;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestParam;
+import org.springframework.web.bind.annotation.RestController;
+
+/**
+ * <p>
+ * 排名前端控制器
+ * </p>
+ */
+@RestController
+@RequestMapping("/prodPayableRank")
+public class ProdPayableRankController {
+
+    @Autowired
+    private IProdPayableRankService prodPayableRankService;
+
+    /**
+     * Despite the method name, this serves the rank list for one farm.
+     */
+    @GetMapping("/listPayable")
+    public Result getCost(@RequestParam(name = "farmId" ) Integer farmId){
+        QueryWrapper<ProdPayableRank> rankQueryWrapper = new QueryWrapper<>();
+        // add_date is compared with the current date and time, not with DataUill.getTimesmorning()
+        // as the cost statistics query does.
+        rankQueryWrapper.eq("farm_id", farmId).eq("add_date", new Date());
+        List<ProdPayableRank> list = prodPayableRankService.list(rankQueryWrapper);
+        return new Result(ResultCode.SUCCESS, list);
+    }
+
+}
