@@ -1,0 +1,31 @@
+package com.selrivik.produce;
+
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.test.web.servlet.MockMvc;
+
+/**
+ * The whole application against its own MariaDB database, the schema applied at start. Tests
+ * insert their rows with {@link #jdbc} and call the endpoints through {@link #mvc}.
+ */
+@SpringBootTest(properties = "spring.datasource.url=jdbc:mariadb://127.0.0.1:3306/selrivik_produce_test?createDatabaseIfNotExist=true")
+@AutoConfigureMockMvc
+public abstract class ApiTestBase {
+
+    @Autowired
+    protected MockMvc mvc;
+
+    @Autowired
+    protected JdbcTemplate jdbc;
+
+    /**
+     * Empties the given tables.
+     */
+    protected void clear(String... tables) {
+        for (String table : tables) {
+            jdbc.update("DELETE FROM " + table);
+        }
+    }
+}
