@@ -10,9 +10,16 @@ import org.springframework.test.web.servlet.MockMvc;
  * The whole application against its own MariaDB database, the schema applied at start. Tests
  * insert their rows with {@link #jdbc} and call the endpoints through {@link #mvc}.
  */
-@SpringBootTest(properties = "spring.datasource.url=jdbc:mariadb://127.0.0.1:3306/selrivik_produce_test?createDatabaseIfNotExist=true")
+@SpringBootTest(properties = {
+        "spring.datasource.url=jdbc:mariadb://127.0.0.1:3306/selrivik_produce_test?createDatabaseIfNotExist=true",
+        "weight.http=http://127.0.0.1:" + ApiTestBase.WEIGHING_PORT})
 @AutoConfigureMockMvc
 public abstract class ApiTestBase {
+
+    /**
+     * Port of the weighing stand-in in the tests, apart from the one a running service uses.
+     */
+    static final int WEIGHING_PORT = 18091;
 
     @Autowired
     protected MockMvc mvc;
