@@ -1,12 +1,12 @@
 package com.selrivik.produce.produce.controller;
 
 import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
+import com.selrivik.common.utils.DataUill;
 import com.selrivik.common.utils.Result;
 import com.selrivik.common.utils.ResultCode;
 import com.selrivik.produce.produce.entity.ProdPayableRank;
 import com.selrivik.produce.produce.service.IProdPayableRankService;
 
-import java.util.Date;
 import java.util.List;
 
 import org.springframework.beans.factory.annotation.Autowired;
@@ -33,9 +33,8 @@ public class ProdPayableRankController {
     @GetMapping("/listPayable")
     public Result getCost(@RequestParam(name = "farmId" ) Integer farmId){
         QueryWrapper<ProdPayableRank> rankQueryWrapper = new QueryWrapper<>();
-        // add_date is compared with the current date and time, not with DataUill.getTimesmorning()
-        // as the cost statistics query does.
-        rankQueryWrapper.eq("farm_id", farmId).eq("add_date", new Date());
+        // add_date holds a day, so it is matched with today at 00:00, as the cost statistics query does.
+        rankQueryWrapper.eq("farm_id", farmId).eq("add_date", DataUill.getTimesmorning());
         List<ProdPayableRank> list = prodPayableRankService.list(rankQueryWrapper);
         return new Result(ResultCode.SUCCESS, list);
     }

@@ -1,12 +1,12 @@
 package com.selrivik.produce.produce.controller;
 
 import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
+import com.selrivik.common.utils.DataUill;
 import com.selrivik.common.utils.Result;
 import com.selrivik.common.utils.ResultCode;
 import com.selrivik.produce.produce.entity.ProdSowPigletStatus;
 import com.selrivik.produce.produce.service.IProdSowPigletStatusService;
 
-import java.util.Date;
 import java.util.List;
 
 import org.springframework.beans.factory.annotation.Autowired;
@@ -30,9 +30,8 @@ public class ProdSowPigletStatusController {
     @GetMapping("/listSowPiglet")
     public Result getClistSowPigletost(@RequestParam(name = "farmId" ) Integer farmId){
         QueryWrapper<ProdSowPigletStatus> pigletStatusQueryWrapper = new QueryWrapper();
-        // add_date is matched against the current date and time. Rows stamped with another moment
-        // of the day may not match.
-        pigletStatusQueryWrapper.eq("farm_id", farmId).eq("add_date", new Date());
+        // add_date holds a day, so it is matched with today at 00:00.
+        pigletStatusQueryWrapper.eq("farm_id", farmId).eq("add_date", DataUill.getTimesmorning());
         List<ProdSowPigletStatus> list = sowPigletStatusService.list(pigletStatusQueryWrapper);
         return new Result(ResultCode.SUCCESS, list);
     }
