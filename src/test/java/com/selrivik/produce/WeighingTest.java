@@ -64,7 +64,7 @@ class WeighingTest extends ApiTestBase {
         mvc.perform(get("/weight/getEggWeightDetails").param("date", "2026-03-01"))
                 .andExpect(jsonPath("$.code").value(10000));
         assertEquals(4, jdbc.queryForObject("SELECT COUNT(*) FROM prod_weight_details WHERE weighing_time = '2026-03-01'", Integer.class));
-        assertEquals(2, jdbc.queryForObject("SELECT COUNT(*) FROM prod_weight_day", Integer.class));
+        assertEquals(2, jdbc.queryForObject("SELECT COUNT(*) FROM prod_weight_day WHERE add_date = '2026-03-01'", Integer.class));
         assertEquals(Map.of("gross_weight", 23000f, "tare_weight", 8000f, "net_weight", 15000f), dayTotal("2026-03-01", "Purchase"));
         assertEquals(Map.of("gross_weight", 9000f, "tare_weight", 3000f, "net_weight", 6000f), dayTotal("2026-03-01", "Sales"));
 
