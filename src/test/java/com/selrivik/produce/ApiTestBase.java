@@ -3,8 +3,11 @@ package com.selrivik.produce;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
 import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.http.MediaType;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.test.web.servlet.MockMvc;
+import org.springframework.test.web.servlet.ResultActions;
+import org.springframework.test.web.servlet.request.MockMvcRequestBuilders;
 
 /**
  * The whole application against its own MariaDB database, the schema applied at start. Tests
@@ -34,5 +37,12 @@ public abstract class ApiTestBase {
         for (String table : tables) {
             jdbc.update("DELETE FROM " + table);
         }
+    }
+
+    /**
+     * POSTs the JSON body to the endpoint.
+     */
+    protected ResultActions postJson(String url, String body) throws Exception {
+        return mvc.perform(MockMvcRequestBuilders.post(url).contentType(MediaType.APPLICATION_JSON).content(body));
     }
 }

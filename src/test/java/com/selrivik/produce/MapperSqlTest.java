@@ -2,12 +2,10 @@ package com.selrivik.produce;
 
 import static org.hamcrest.Matchers.contains;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
-import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
-import org.springframework.http.MediaType;
 
 /**
  * The endpoints that run through the mapper XML statements.
@@ -42,7 +40,7 @@ class MapperSqlTest extends ApiTestBase {
 
     @Test
     void listSalesSumsPreviousMonthsAndListsThePeriod() throws Exception {
-        mvc.perform(post("/prodSales/listSales").contentType(MediaType.APPLICATION_JSON).content(salesBody(1, null, null)))
+        postJson("/prodSales/listSales", salesBody(1, null, null))
                 .andExpect(jsonPath("$.data.quantityList", contains(10)))
                 .andExpect(jsonPath("$.data.moneyList1", contains("1,000.50")))
                 .andExpect(jsonPath("$.data.nowQuantity").value(30))
@@ -51,9 +49,9 @@ class MapperSqlTest extends ApiTestBase {
                 .andExpect(jsonPath("$.data.quantityPercent").value(25.0))
                 .andExpect(jsonPath("$.data.moneyPercent").value(25.0));
         String lastMonth = "\"" + jdbc.queryForObject("SELECT DATE_SUB(CURDATE(), INTERVAL 1 MONTH)", String.class) + "\"";
-        mvc.perform(post("/prodSales/listSales").contentType(MediaType.APPLICATION_JSON).content(salesBody(3, lastMonth, lastMonth)))
+        postJson("/prodSales/listSales", salesBody(3, lastMonth, lastMonth))
                 .andExpect(jsonPath("$.data.quantityList", contains(20)));
-        mvc.perform(post("/prodSales/listSales").contentType(MediaType.APPLICATION_JSON).content(salesBody(2, null, null)))
+        postJson("/prodSales/listSales", salesBody(2, null, null))
                 .andExpect(jsonPath("$.data.quantityList", contains(10)));
     }
 
@@ -62,7 +60,7 @@ class MapperSqlTest extends ApiTestBase {
         clear("prod_sales");
         jdbc.update("INSERT INTO prod_sales(farm_id, add_date, today_quantity, today_money, month_quantity, month_money) "
                 + "VALUES (1, DATE_SUB(CURDATE(), INTERVAL 3 MONTH), 5, 50, 5, 50)");
-        mvc.perform(post("/prodSales/listSales").contentType(MediaType.APPLICATION_JSON).content(salesBody(1, null, null)))
+        postJson("/prodSales/listSales", salesBody(1, null, null))
                 .andExpect(jsonPath("$.data.nowQuantity").isEmpty())
                 .andExpect(jsonPath("$.data.quantity").value(5))
                 .andExpect(jsonPath("$.data.quantityPercent").value(0.0));
@@ -100,7 +98,7 @@ class MapperSqlTest extends ApiTestBase {
     @Test
     void dayWeightGroupsTheMatchingWeighingsByDay() throws Exception {
         String body = "{\"startDate\":\"2026-03-01\",\"endDate\":\"2026-03-03\",\"variety\":\"corn\",\"stationName\":\"A\"}";
-        mvc.perform(post("/weightInformation/dayWeight").contentType(MediaType.APPLICATION_JSON).content(body))
+        postJson("/weightInformation/dayWeight", body)
                 .andExpect(jsonPath("$.data[*].weighingDay", contains("2026-03-01", "2026-03-02")))
                 .andExpect(jsonPath("$.data[*].weighingTimes", contains(2, 1)))
                 .andExpect(jsonPath("$.data[*].netWeight", contains(600, 200)));

@@ -3,15 +3,12 @@ package com.selrivik.produce;
 import static org.hamcrest.Matchers.contains;
 import static org.hamcrest.Matchers.hasSize;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
-import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
 import java.time.LocalDate;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
-import org.springframework.http.MediaType;
-import org.springframework.test.web.servlet.ResultActions;
 
 /**
  * Production, cost, sales, stock and work-plan endpoints over rows of two farms.
@@ -27,10 +24,6 @@ class ProductionTest extends ApiTestBase {
         clear("prod_indicator_dynamic", "prod_important_indicator", "prod_cost", "prod_cost_statistics", "prod_goods_warning",
                 "prod_payable", "prod_payable_rank", "prod_produce", "prod_sales_detail", "prod_sow_piglet_status", "prod_stock",
                 "prod_work_plan", "prod_warning_msg", "weight_information");
-    }
-
-    private ResultActions postJson(String url, String body) throws Exception {
-        return mvc.perform(post(url).contentType(MediaType.APPLICATION_JSON).content(body));
     }
 
     @Test

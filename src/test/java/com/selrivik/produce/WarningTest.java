@@ -5,13 +5,10 @@ import static org.hamcrest.Matchers.containsInAnyOrder;
 import static org.hamcrest.Matchers.hasSize;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
-import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
-import org.springframework.http.MediaType;
-import org.springframework.test.web.servlet.ResultActions;
 
 /**
  * Alarm lists, warning messages, thresholds, contacts and warning settings of two farms.
@@ -30,10 +27,6 @@ class WarningTest extends ApiTestBase {
                 + "(1, 's-3-days', 16, 3, '环境监测', DATE_SUB(NOW(), INTERVAL 3 DAY)), "
                 + "(1, 'other-2020', 3, 1, '其他', '2020-03-02 10:00:00'), "
                 + "(2, 'z-farm-2', 7, 3, '生物安防', NOW())");
-    }
-
-    private ResultActions postJson(String url, String body) throws Exception {
-        return mvc.perform(post(url).contentType(MediaType.APPLICATION_JSON).content(body));
     }
 
     @Test
