@@ -202,18 +202,18 @@ CREATE TABLE IF NOT EXISTS prod_day_weight (
   id INT AUTO_INCREMENT PRIMARY KEY,
   add_time DATETIME,
   farm_id INT,
-  gross_weight FLOAT,
-  net_weight FLOAT,
-  tare_weight FLOAT
+  gross_weight DOUBLE,
+  net_weight DOUBLE,
+  tare_weight DOUBLE
 );
 
 CREATE TABLE IF NOT EXISTS prod_batch_weight (
   id INT AUTO_INCREMENT PRIMARY KEY,
   batch_code VARCHAR(32),
   batch_sort INT,
-  gross_weight FLOAT,
-  tare_weight FLOAT,
-  net_weight FLOAT,
+  gross_weight DOUBLE,
+  tare_weight DOUBLE,
+  net_weight DOUBLE,
   trade_id INT,
   farm_id INT,
   add_time DATETIME
@@ -222,9 +222,9 @@ CREATE TABLE IF NOT EXISTS prod_batch_weight (
 CREATE TABLE IF NOT EXISTS prod_weight (
   id INT AUTO_INCREMENT PRIMARY KEY,
   add_time DATETIME,
-  gross_weight FLOAT,
-  tare_weight FLOAT,
-  net_weight FLOAT,
+  gross_weight DOUBLE,
+  tare_weight DOUBLE,
+  net_weight DOUBLE,
   farm_id INT,
   batch_id INT
 );
@@ -233,9 +233,9 @@ CREATE TABLE IF NOT EXISTS prod_weight_day (
   id INT AUTO_INCREMENT PRIMARY KEY,
   add_date DATE,
   pound_type VARCHAR(32),
-  gross_weight FLOAT,
-  tare_weight FLOAT,
-  net_weight FLOAT
+  gross_weight DOUBLE,
+  tare_weight DOUBLE,
+  net_weight DOUBLE
 );
 
 CREATE TABLE IF NOT EXISTS prod_weight_details (

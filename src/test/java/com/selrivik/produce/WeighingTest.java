@@ -35,7 +35,7 @@ class WeighingTest extends ApiTestBase {
         Path records = dir.resolve("records.csv");
         Files.write(records, List.of(
                 "serialNumber,carNumber,poundType,grossWeight,tareWeight,netWeight,weighingTime,variety",
-                "S1,A123,Purchase,12000,4000,8000,2026-03-01 08:10:00,corn",
+                "S1,A123,Purchase,22000.25,4000,18000.25,2026-03-01 08:10:00,corn",
                 "S2,A124,purchase,11000,4000,7000,2026-03-01 09:10:00,corn",
                 "S3,B777,Sales,9000,3000,6000,2026-03-01 10:00:00,pig",
                 "S4,C001,Other,5000,3000,2000,2026-03-01 11:00:00,pig",
@@ -65,11 +65,11 @@ class WeighingTest extends ApiTestBase {
                 .andExpect(jsonPath("$.code").value(10000));
         assertEquals(4, jdbc.queryForObject("SELECT COUNT(*) FROM prod_weight_details WHERE weighing_time = '2026-03-01'", Integer.class));
         assertEquals(2, jdbc.queryForObject("SELECT COUNT(*) FROM prod_weight_day WHERE add_date = '2026-03-01'", Integer.class));
-        assertEquals(Map.of("gross_weight", 23000f, "tare_weight", 8000f, "net_weight", 15000f), dayTotal("2026-03-01", "Purchase"));
-        assertEquals(Map.of("gross_weight", 9000f, "tare_weight", 3000f, "net_weight", 6000f), dayTotal("2026-03-01", "Sales"));
+        assertEquals(Map.of("gross_weight", 33000.25, "tare_weight", 8000.0, "net_weight", 25000.25), dayTotal("2026-03-01", "Purchase"));
+        assertEquals(Map.of("gross_weight", 9000.0, "tare_weight", 3000.0, "net_weight", 6000.0), dayTotal("2026-03-01", "Sales"));
 
         scheduledTask.scheduledTask1();
-        assertEquals(5000f, dayTotal(LocalDate.now().toString(), "Sales").get("net_weight"));
+        assertEquals(5000.0, dayTotal(LocalDate.now().toString(), "Sales").get("net_weight"));
         assertEquals(1, jdbc.queryForObject("SELECT COUNT(*) FROM prod_weight_details WHERE weighing_time = CURDATE()", Integer.class));
     }
 
