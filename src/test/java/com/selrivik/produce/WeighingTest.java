@@ -2,6 +2,7 @@ package com.selrivik.produce;
 
 import static org.hamcrest.Matchers.contains;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
@@ -40,7 +41,9 @@ class WeighingTest extends ApiTestBase {
                 "S3,B777,Sales,9000,3000,6000,2026-03-01 10:00:00,pig",
                 "S4,C001,Other,5000,3000,2000,2026-03-01 11:00:00,pig",
                 "S5,B778,Sales,9500,3000,6500,2026-03-02 10:00:00,pig",
-                "S6,B779,Sales,8000,3000,5000," + LocalDate.now() + " 07:00:00,pig"));
+                "S6,B779,Sales,8000,3000,5000," + LocalDate.now() + " 07:00:00,pig",
+                "S7,B780,Sales,9000,3000,6000,2026-03-03 10h00,pig",
+                "S8,B781,,9000,3000,6000,2026-03-04 10:00:00,pig"));
         weighingService = new StubProcess("WeighingServiceStub.java", WEIGHING_PORT, records.toString(), String.valueOf(WEIGHING_PORT));
     }
 
@@ -71,6 +74,14 @@ class WeighingTest extends ApiTestBase {
         scheduledTask.scheduledTask1();
         assertEquals(5000.0, dayTotal(LocalDate.now().toString(), "Sales").get("net_weight"));
         assertEquals(1, jdbc.queryForObject("SELECT COUNT(*) FROM prod_weight_details WHERE weighing_time = CURDATE()", Integer.class));
+    }
+
+    @Test
+    void aFailedImportKeepsTheDaysDetails() {
+        jdbc.update("INSERT INTO prod_weight_details(serial_number, weighing_time) VALUES ('old3', '2026-03-03'), ('old4', '2026-03-04')");
+        assertThrows(Exception.class, () -> mvc.perform(get("/weight/getEggWeightDetails").param("date", "2026-03-03")));
+        assertThrows(Exception.class, () -> mvc.perform(get("/weight/getEggWeightDetails").param("date", "2026-03-04")));
+        assertEquals(List.of("old3", "old4"), jdbc.queryForList("SELECT serial_number FROM prod_weight_details ORDER BY serial_number", String.class));
     }
 
     @Test
