@@ -120,7 +120,7 @@ class ProductionTest extends ApiTestBase {
     @Test
     void salesDetailListsTheRangeNewestFirstWithWeekdays() throws Exception {
         jdbc.update("INSERT INTO prod_sales_detail(farm_id, sell_date, quantity) VALUES "
-                + "(1, '2026-03-01', 5), (1, '2026-03-02', 6), (1, '2026-03-09', 7)");
+                + "(1, '2026-03-01', 5), (1, '2026-03-02', 6), (1, '2026-03-09', 7), (2, '2026-03-02', 8)");
         mvc.perform(get("/prodSalesDetail/getSalesDetail").param("beginDate", "2026-03-01").param("endDate", "2026-03-02").param("farmId", "1"))
                 .andExpect(jsonPath("$.data.sellDates", contains("03-02周一", "03-01周日")))
                 .andExpect(jsonPath("$.data.quantitys", contains(6, 5)));
@@ -130,7 +130,7 @@ class ProductionTest extends ApiTestBase {
     void salesWeekComparesThisWeekWithLastWeek() throws Exception {
         jdbc.update("INSERT INTO prod_sales_detail(farm_id, sell_date, quantity, sales_amount) VALUES "
                 + "(1, CURDATE(), 120, 1200), (1, DATE_SUB(CURDATE(), INTERVAL 7 DAY), 100, 1500), "
-                + "(1, DATE_SUB(CURDATE(), INTERVAL 30 DAY), 999, 999)");
+                + "(1, DATE_SUB(CURDATE(), INTERVAL 30 DAY), 999, 999), (2, CURDATE(), 5, 5), (2, DATE_SUB(CURDATE(), INTERVAL 7 DAY), 5, 5)");
         mvc.perform(get("/prodSalesDetail/getSalesWeek").param("farmId", "1"))
                 .andExpect(jsonPath("$.data.saleAll").value(120))
                 .andExpect(jsonPath("$.data.saleType").value(true))

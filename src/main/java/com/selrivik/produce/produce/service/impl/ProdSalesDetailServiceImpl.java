@@ -32,9 +32,9 @@ public class ProdSalesDetailServiceImpl extends ServiceImpl<ProdSalesDetailMappe
     public Result getSalesDetail(String beginDate, String endDate, Integer farmId) {
         List<ProdSalesDetail> prodSalesDetails;
         if (StringUtils.isNotBlank(beginDate)) {
-            prodSalesDetails = list(new QueryWrapper<ProdSalesDetail>().between("sell_date", beginDate, endDate));
+            prodSalesDetails = list(new QueryWrapper<ProdSalesDetail>().eq("farm_id", farmId).between("sell_date", beginDate, endDate));
         } else {
-            prodSalesDetails = list(new QueryWrapper<ProdSalesDetail>().ge("sell_date", DateUtil.offsetDay(new Date(),-7)));
+            prodSalesDetails = list(new QueryWrapper<ProdSalesDetail>().eq("farm_id", farmId).ge("sell_date", DateUtil.offsetDay(new Date(),-7)));
         }
         List sellDates = new ArrayList();
         List quantitys = new ArrayList();
@@ -69,7 +69,7 @@ public class ProdSalesDetailServiceImpl extends ServiceImpl<ProdSalesDetailMappe
 
         DateTime nowWeek = DateUtil.beginOfWeek(now);//当周周一
 
-        List<ProdSalesDetail> nowWeeks = list(new QueryWrapper<ProdSalesDetail>().ge("sell_date", nowWeek));
+        List<ProdSalesDetail> nowWeeks = list(new QueryWrapper<ProdSalesDetail>().eq("farm_id", farmId).ge("sell_date", nowWeek));
         // saleAll sums quantity and quantityAll sums salesAmount. Rows with a null value add
         // nothing instead of failing.
         Integer saleAll = 0;
@@ -85,7 +85,7 @@ public class ProdSalesDetailServiceImpl extends ServiceImpl<ProdSalesDetailMappe
             }
         }
         DateTime lastWeek = DateUtil.offsetDay(nowWeek, -7);
-        List<ProdSalesDetail> lastWeeks = list(new QueryWrapper<ProdSalesDetail>().ge("sell_date", lastWeek).lt("sell_date", nowWeek));
+        List<ProdSalesDetail> lastWeeks = list(new QueryWrapper<ProdSalesDetail>().eq("farm_id", farmId).ge("sell_date", lastWeek).lt("sell_date", nowWeek));
         Double lastQuantityAll = 0.0;
         Integer lastSaleAll = 0;
         for (ProdSalesDetail week : lastWeeks) {
