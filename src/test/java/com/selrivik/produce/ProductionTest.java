@@ -104,7 +104,7 @@ class ProductionTest extends ApiTestBase {
     @Test
     void importanceGivesRateSeriesInPercentWithinTheRange() throws Exception {
         jdbc.update("INSERT INTO prod_produce(farm_id, year, month, stock_type, stock_quantity) VALUES "
-                + "(1, 2025, 1, 'grice_rate', '0.9'), (1, 2025, 2, 'grice_rate', '0.955'), (1, 2025, 3, 'grice_rate', '0.5'), "
+                + "(1, 2024, 12, 'grice_rate', '0.7'), (1, 2025, 1, 'grice_rate', '0.9'), (1, 2025, 2, 'grice_rate', '0.955'), (1, 2025, 3, 'grice_rate', '0.5'), "
                 + "(1, 2025, 2, 'piglet_rate', '0.8'), (2, 2025, 2, 'grice_rate', '0.1')");
         postJson("/prodProduce/listImportance", "{\"farmId\":\"1\",\"type\":\"4\",\"startDate\":\"2025-01\",\"endtDate\":\"2025-02\"}")
                 .andExpect(jsonPath("$.data.grice_rate.value", contains("90.00", "95.50")))
@@ -112,6 +112,8 @@ class ProductionTest extends ApiTestBase {
                 .andExpect(jsonPath("$.data.piglet_rate.value", contains("80.00")))
                 .andExpect(jsonPath("$.data.fatpig_rate.value", hasSize(0)))
                 .andExpect(jsonPath("$.data.isPercentage").value(1));
+        postJson("/prodProduce/listImportance", "{\"farmId\":\"1\",\"type\":\"4\",\"startDate\":\"2024-12\",\"endtDate\":\"2025-01\"}")
+                .andExpect(jsonPath("$.data.grice_rate.time", contains("2024-12", "2025-1")));
         postJson("/prodProduce/listImportance", "{\"farmId\":\"1\",\"type\":\"3\"}")
                 .andExpect(jsonPath("$.data.avg_weight.value", hasSize(0)))
                 .andExpect(jsonPath("$.data.isWeight").value(1));

@@ -49,14 +49,12 @@ public class ProdProduceServiceImpl extends ServiceImpl<ProdProduceMapper, ProdP
             // StringIndexOutOfBoundsException, and non-digits throw NumberFormatException.
             Integer year = Integer.parseInt(startDate.substring(0, 4));
             Integer month = Integer.parseInt(startDate.substring(5, 7));
-            wrapper.ge("year", year);
-            wrapper.ge("month", month);
+            wrapper.apply("year * 100 + month >= {0}", year * 100 + month);
         }
         if (StringUtils.isNotBlank(endtDate)) {
             Integer year = Integer.parseInt(endtDate.substring(0, 4));
             Integer month = Integer.parseInt(endtDate.substring(5, 7));
-            wrapper.le("year", year);
-            wrapper.le("month", month);
+            wrapper.apply("year * 100 + month <= {0}", year * 100 + month);
         }
         List<String> stockTypes = new ArrayList<>();
         List<ProdProduce> prodProduces = new ArrayList<>();
