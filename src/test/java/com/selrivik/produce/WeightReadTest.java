@@ -10,12 +10,14 @@ import com.selrivik.produce.produce.repo.ProdBatchWeightEntity;
 import com.selrivik.produce.produce.service.IWeight;
 import com.selrivik.produce.produce.utils.DateUtil;
 
+import java.util.Date;
 import java.util.List;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.data.domain.Page;
+import org.springframework.transaction.support.TransactionTemplate;
 
 /**
  * Weights read from prod_day_weight, prod_batch_weight and prod_weight.
@@ -24,6 +26,9 @@ class WeightReadTest extends ApiTestBase {
 
     @Autowired
     private IWeight weight;
+
+    @Autowired
+    private TransactionTemplate transactions;
 
     private final DateUtil dates = new DateUtil();
 
@@ -112,11 +117,19 @@ class WeightReadTest extends ApiTestBase {
         Page<ProdBatchWeightEntity> withEnd = (Page<ProdBatchWeightEntity>) weight.getBatchWeightOnPage(1,
                 dates.parseDate("2020-01-01"), dates.parseDate("2020-03-03"), 1, 10).getData();
         assertEquals(List.of("b2", "b1"), withEnd.map(ProdBatchWeightEntity::getBatchCode).getContent());
-        Page<ProdBatchWeightEntity> third = (Page<ProdBatchWeightEntity>) weight.getBatchWeightOnPage3(1,
-                dates.parseDate("2020-01-01"), null, 1, 2).getData();
-        assertEquals(3, third.getTotalElements());
-        assertEquals(List.of("b-today", "b2"), third.map(ProdBatchWeightEntity::getBatchCode).getContent());
-        List<?> fourth = (List<?>) weight.getBatchWeightOnPage4(1, "2020-03-01", "2020-03-02", 1, 10).getData();
-        assertEquals(2, fourth.size());
+        Date from = dates.parseDate("2020-01-01");
+        // pages 3 and 4 on a connection that, like strict databases, refuses ORDER BY in a count
+        transactions.executeWithoutResult(status -> {
+            jdbc.execute("SET SESSION sql_mode = CONCAT(@@sql_mode, ',ONLY_FULL_GROUP_BY')");
+            try {
+                Page<ProdBatchWeightEntity> third = (Page<ProdBatchWeightEntity>) weight.getBatchWeightOnPage3(1, from, null, 1, 2).getData();
+                assertEquals(3, third.getTotalElements());
+                assertEquals(List.of("b-today", "b2"), third.map(ProdBatchWeightEntity::getBatchCode).getContent());
+                List<ProdBatchWeightEntity> fourth = (List<ProdBatchWeightEntity>) weight.getBatchWeightOnPage4(1, "2020-03-01", "2020-03-02", 1, 10).getData();
+                assertEquals(List.of("b2", "b1"), fourth.stream().map(ProdBatchWeightEntity::getBatchCode).toList());
+            } finally {
+                jdbc.execute("SET SESSION sql_mode = DEFAULT");
+            }
+        });
     }
 }

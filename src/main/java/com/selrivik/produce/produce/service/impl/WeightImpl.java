@@ -491,15 +491,14 @@ public class WeightImpl implements IWeight {
             params.put("endDate", endDate);
         }
 
-        // The same where text, with its ORDER BY, is appended to both the count and the page
-        // query, so both filter on the same conditions and share the params map.
-        whereSql.append(" ORDER BY id DESC");
-
+        // The same where text is appended to both the count and the page query, so both filter on
+        // the same conditions and share the params map; only the page query gets the ORDER BY.
         String countSql = countSelectSql.append(whereSql).toString();
         Query countQuery = entityManager.createQuery(countSql, Long.class);
         setParameters(countQuery, params);
         Long count = (Long) countQuery.getSingleResult();
 
+        whereSql.append(" ORDER BY id DESC");
         String querySql = selectSql.append(whereSql).toString();
         Query query = entityManager.createQuery(querySql, ProdBatchWeightEntity.class);
 
@@ -556,17 +555,16 @@ public class WeightImpl implements IWeight {
             params.put("endDate", endDate);
         }
 
-        whereSql.append(" ORDER BY id DESC");
-
         String countSql = countSelectSql.append(whereSql).toString();
         Query countQuery = entityManager.createNativeQuery(countSql);
         setParameters(countQuery, params);
 
-        int size = countQuery.getResultList().size();
+        int size = ((Number) countQuery.getSingleResult()).intValue();
         System.out.println("size>>" + size);
 
+        whereSql.append(" ORDER BY id DESC");
         String querySql = selectSql.append(whereSql).toString();
-        Query query = entityManager.createNativeQuery(querySql);
+        Query query = entityManager.createNativeQuery(querySql, ProdBatchWeightEntity.class);
 
         setParameters(query, params);
         query.setFirstResult((pageNo - 1) * pageSize);
