@@ -132,13 +132,17 @@ class ProductionTest extends ApiTestBase {
     void salesWeekComparesThisWeekWithLastWeek() throws Exception {
         jdbc.update("INSERT INTO prod_sales_detail(farm_id, sell_date, quantity, sales_amount) VALUES "
                 + "(1, CURDATE(), 120, 1200), (1, DATE_SUB(CURDATE(), INTERVAL 7 DAY), 100, 1500), "
-                + "(1, DATE_SUB(CURDATE(), INTERVAL 30 DAY), 999, 999), (2, CURDATE(), 5, 5), (2, DATE_SUB(CURDATE(), INTERVAL 7 DAY), 5, 5)");
+                + "(1, DATE_SUB(CURDATE(), INTERVAL 30 DAY), 999, 999), (2, CURDATE(), 5, 5), (2, DATE_SUB(CURDATE(), INTERVAL 7 DAY), 5, 5), "
+                + "(3, CURDATE(), 4, 40)");
         mvc.perform(get("/prodSalesDetail/getSalesWeek").param("farmId", "1"))
                 .andExpect(jsonPath("$.data.saleAll").value(120))
                 .andExpect(jsonPath("$.data.saleType").value(true))
                 .andExpect(jsonPath("$.data.salePercentage").value(20.0))
                 .andExpect(jsonPath("$.data.quantityType").value(false))
                 .andExpect(jsonPath("$.data.quantityPercentage").value(20.0));
+        mvc.perform(get("/prodSalesDetail/getSalesWeek").param("farmId", "3"))
+                .andExpect(jsonPath("$.data.salePercentage").value(100.0))
+                .andExpect(jsonPath("$.data.quantityPercentage").value(100.0));
     }
 
     @Test

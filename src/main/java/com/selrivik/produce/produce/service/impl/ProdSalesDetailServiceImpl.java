@@ -6,6 +6,7 @@ import cn.hutool.core.date.DateUtil;
 import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
 import com.baomidou.mybatisplus.core.toolkit.StringUtils;
 import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
+import com.selrivik.common.utils.PercentUtil;
 import com.selrivik.common.utils.Result;
 import com.selrivik.common.utils.ResultCode;
 import com.selrivik.produce.produce.entity.ProdSalesDetail;
@@ -101,20 +102,21 @@ public class ProdSalesDetailServiceImpl extends ServiceImpl<ProdSalesDetailMappe
 
         // The percentage is the size of the change relative to last week, rounded to two places,
         // and the direction goes in the boolean. For example, 120 against 100 gives true and 20.0,
-        // and 80 against 100 gives false and 20.0.
+        // and 80 against 100 gives false and 20.0. Against a last week of zero the rise is 100.0,
+        // or 0.0 when this week is zero too.
         if (quantityAll >= lastQuantityAll) {
             map.put("quantityType", true);
-            map.put("quantityPercentage", Double.parseDouble(String.format("%.2f", (quantityAll - lastQuantityAll) / lastQuantityAll * 100)));
+            map.put("quantityPercentage", PercentUtil.getGrowth(quantityAll, lastQuantityAll));
         } else {
             map.put("quantityType", false);
             map.put("quantityPercentage", Double.parseDouble(String.format("%.2f", (lastQuantityAll - quantityAll) / lastQuantityAll * 100)));
         }
         if (saleAll >= lastSaleAll) {
             map.put("saleType", true);
-            // The cast to float avoids integer division. For example, 5 / 100 gives 0.05, not 0.
-            map.put("salePercentage", Double.parseDouble(String.format("%.2f", (float)(saleAll - lastSaleAll) / lastSaleAll * 100)));
+            map.put("salePercentage", PercentUtil.getGrowth(saleAll, lastSaleAll));
         } else {
             map.put("saleType", false);
+            // The cast to float avoids integer division. For example, 5 / 100 gives 0.05, not 0.
             map.put("salePercentage", Double.parseDouble(String.format("%.2f", (float)(lastSaleAll - saleAll) / lastSaleAll * 100)));
         }
         map.put("quantityAll", quantityAll);
