@@ -184,7 +184,6 @@ public class BaseWarningInfoServiceImpl extends ServiceImpl<BaseWarningInfoMappe
         }
         //获取报警信息
         QueryWrapper<BaseWarningInfo> wrapper = new QueryWrapper<>();
-        wrapper.orderByDesc("warning_time");
         wrapper.ge("warning_time",DateUtil.beginOfDay(new Date()));
         wrapper.eq("farm_id",farmId);
         //当前报警
@@ -199,8 +198,8 @@ public class BaseWarningInfoServiceImpl extends ServiceImpl<BaseWarningInfoMappe
 
         //三色预警
         if("3".equals(type)){
-            // clear drops every earlier condition, the descending order included, so farm_id has
-            // to be set again and these rows have no ordering.
+            // clear drops every earlier condition, so farm_id has to be set again; the newest-first
+            // order is set after these branches.
             wrapper.clear();
             wrapper.ge("warning_time",DateUtil.offsetWeek(new Date(),-1));
             wrapper.eq("farm_id",farmId);
@@ -222,6 +221,7 @@ public class BaseWarningInfoServiceImpl extends ServiceImpl<BaseWarningInfoMappe
             wrapper.eq("farm_id",farmId);
             wrapper.eq("level",3);
         }
+        wrapper.orderByDesc("warning_time");
         // Appended as raw SQL after all conditions and caps every type at the first nine rows.
         wrapper.last("limit 0,9");
         List<BaseWarningInfo> list = this.list(wrapper);
