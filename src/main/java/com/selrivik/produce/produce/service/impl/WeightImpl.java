@@ -323,9 +323,9 @@ public class WeightImpl implements IWeight {
             BigDecimal totalBd = new BigDecimal(0);
             for (int i = 0; i < dayWeightEntityList.size(); i++) {
                 ProdDayWeightEntity dayWeightEntity = dayWeightEntityList.get(i);
-                // new BigDecimal(float) keeps the float's exact binary value, so a stored 0.1 adds
-                // as 0.100000001490116119384765625 and the "total" string can carry such digits.
-                totalBd = (new BigDecimal(dayWeightEntity.getNetWeight().floatValue())).add(totalBd);
+                // Each float adds as its shortest decimal text, so a stored 0.1 adds as 0.1; trailing
+                // zeros are dropped, so whole weights still give a whole "total" such as "60".
+                totalBd = (new BigDecimal(dayWeightEntity.getNetWeight().toString()).stripTrailingZeros()).add(totalBd);
             }
 
             JSONObject outJo = new JSONObject();
@@ -351,7 +351,7 @@ public class WeightImpl implements IWeight {
             BigDecimal totalBd = new BigDecimal(0);
             for (int i = 0; i < dayWeightEntityList.size(); i++) {
                 ProdDayWeightEntity dayWeightEntity = dayWeightEntityList.get(i);
-                totalBd = (new BigDecimal(dayWeightEntity.getNetWeight().floatValue())).add(totalBd);
+                totalBd = (new BigDecimal(dayWeightEntity.getNetWeight().toString()).stripTrailingZeros()).add(totalBd);
             }
 
             JSONObject outJo = new JSONObject();
