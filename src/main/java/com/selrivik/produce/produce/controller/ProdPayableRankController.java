@@ -27,11 +27,8 @@ public class ProdPayableRankController {
     @Autowired
     private IProdPayableRankService prodPayableRankService;
 
-    /**
-     * Despite the method name, this serves the rank list for one farm.
-     */
     @GetMapping("/listPayable")
-    public Result getCost(@RequestParam(name = "farmId" ) Integer farmId){
+    public Result listPayable(@RequestParam(name = "farmId" ) Integer farmId){
         QueryWrapper<ProdPayableRank> rankQueryWrapper = new QueryWrapper<>();
         // add_date holds a day, so it is matched with today at 00:00, as the cost statistics query does.
         rankQueryWrapper.eq("farm_id", farmId).eq("add_date", DataUill.getTimesmorning());

@@ -26,11 +26,10 @@ public class ProdSalesController {
     private IProdSalesService prodSalesService;
 
     /**
-     * Despite its name, this serves the sales list. The raw body map goes to the service
-     * unchanged.
+     * The raw body map goes to the service unchanged.
      */
     @PostMapping("/listSales")
-    public Result getCost(@RequestBody Map map){
+    public Result listSales(@RequestBody Map map){
        return prodSalesService.listSales(map);
     }
 

@@ -28,7 +28,7 @@ public class ProdSowPigletStatusController {
     private IProdSowPigletStatusService sowPigletStatusService;
 
     @GetMapping("/listSowPiglet")
-    public Result getClistSowPigletost(@RequestParam(name = "farmId" ) Integer farmId){
+    public Result listSowPiglet(@RequestParam(name = "farmId" ) Integer farmId){
         QueryWrapper<ProdSowPigletStatus> pigletStatusQueryWrapper = new QueryWrapper();
         // add_date holds a day, so it is matched with today at 00:00.
         pigletStatusQueryWrapper.eq("farm_id", farmId).eq("add_date", DataUill.getTimesmorning());

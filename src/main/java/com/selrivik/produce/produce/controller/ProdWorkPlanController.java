@@ -32,7 +32,7 @@ public class ProdWorkPlanController {
     private IProdWarningMsgService warningMsgService;
 
     @GetMapping("/listWorkPlan")
-    public Result getCost(@RequestParam(name = "farmId" ) Integer farmId){
+    public Result listWorkPlan(@RequestParam(name = "farmId" ) Integer farmId){
         // Only plans for this farm whose add_time equals DataUill.getTimesmorning() are read.
         List<ProdWorkPlan> list  = workPlanService.list(new QueryWrapper<ProdWorkPlan>().eq("farm_id",farmId).eq("add_time", DataUill.getTimesmorning()));
         Map<String,Object> endMap = new HashMap<>();

@@ -28,7 +28,7 @@ public class SysWarningPhoneController {
     private ISysWarningPhoneService phoneService;
 
     @PostMapping("/addWarningPhone")
-    public Result addThreshold(@RequestBody List<SysWarningPhone> warningPhones){
+    public Result addWarningPhone(@RequestBody List<SysWarningPhone> warningPhones){
         Integer id =null;
         if (ObjectUtil.isEmpty(warningPhones)){
             return new Result(10001,"参数为空",true);
@@ -47,7 +47,7 @@ public class SysWarningPhoneController {
     }
 
     @GetMapping("/getWarningPhone")
-    public Result getThreshold(@RequestParam(name = "farmId")String farmId){
+    public Result getWarningPhone(@RequestParam(name = "farmId")String farmId){
         List<SysWarningPhone> phones = phoneService.list(new QueryWrapper<SysWarningPhone>().eq("farm_id", farmId));
         Map<String, SysWarningPhone> endMap = new HashMap<String, SysWarningPhone>();
         for (SysWarningPhone phone : phones) {

@@ -31,7 +31,7 @@ public class SysWarningSetController {
     private ISysWarningSetBaseService setBaseService;
 
     @PostMapping("/addWarningSet")
-    public Result addThreshold(@RequestBody List<SysWarningSet> warningSets){
+    public Result addWarningSet(@RequestBody List<SysWarningSet> warningSets){
         List< SysWarningSet> sysWarningSets = new ArrayList< SysWarningSet>();
 
         if (ObjectUtil.isNotEmpty(warningSets)){
@@ -50,7 +50,7 @@ public class SysWarningSetController {
     }
 
     @GetMapping("/getWarningSet")
-    public Result getThreshold(@RequestParam(name = "farmId")String farmId){
+    public Result getWarningSet(@RequestParam(name = "farmId")String farmId){
         List<SysWarningSet> warningSets = setService.list(new QueryWrapper<SysWarningSet>().eq("farm_id", farmId));
         if (ObjectUtil.isEmpty(warningSets)) {
             return new Result(ResultCode.SUCCESS,setBaseService.list());
