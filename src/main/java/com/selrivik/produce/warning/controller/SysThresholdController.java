@@ -32,7 +32,7 @@ public class SysThresholdController {
         }else{
             thresholdService.updateById(threshold);
         }
-        return new Result(10000,"设置成功",true);
+        return new Result(ResultCode.SUCCESS.getCode(),"设置成功",true);
 
     }
 

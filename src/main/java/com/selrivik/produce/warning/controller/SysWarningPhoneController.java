@@ -42,7 +42,7 @@ public class SysWarningPhoneController {
              phoneService.updateBatchById(warningPhones);
          }
 
-        return new Result(10000,"设置成功",true);
+        return new Result(ResultCode.SUCCESS.getCode(),"设置成功",true);
 
     }
 

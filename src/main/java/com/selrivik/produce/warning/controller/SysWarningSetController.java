@@ -45,7 +45,7 @@ public class SysWarningSetController {
             setService.updateBatchById(warningSets);
         }
 
-        return new Result(10000,"设置成功",true);
+        return new Result(ResultCode.SUCCESS.getCode(),"设置成功",true);
 
     }
 
