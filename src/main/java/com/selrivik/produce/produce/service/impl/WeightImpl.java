@@ -157,24 +157,24 @@ public class WeightImpl implements IWeight {
         // A daily row is written only when at least one record of that type exists; an absent
         // gross, tare or net value counts as zero in the sum.
         if (purchaseJa.size() > 0) {
-            BigDecimal grossTotalPurchaseBg = new BigDecimal("0");
-            BigDecimal tareTotalPurchaseBg = new BigDecimal("0");
-            BigDecimal netTotalPurchaseBg = new BigDecimal("0");
+            BigDecimal grossTotalPurchaseBg = BigDecimal.ZERO;
+            BigDecimal tareTotalPurchaseBg = BigDecimal.ZERO;
+            BigDecimal netTotalPurchaseBg = BigDecimal.ZERO;
             for (int i = 0; i < purchaseJa.size(); i++) {
                 JSONObject purchaseJo = purchaseJa.getJSONObject(i);
                 BigDecimal gw = purchaseJo.getBigDecimal("grossWeight");
                 if (gw == null) {
-                    gw = new BigDecimal("0");
+                    gw = BigDecimal.ZERO;
                 }
                 grossTotalPurchaseBg = grossTotalPurchaseBg.add(gw);
                 BigDecimal tw = purchaseJo.getBigDecimal("tareWeight");
                 if (tw == null) {
-                    tw = new BigDecimal("0");
+                    tw = BigDecimal.ZERO;
                 }
                 tareTotalPurchaseBg = tareTotalPurchaseBg.add(tw);
                 BigDecimal nw = purchaseJo.getBigDecimal("netWeight");
                 if (nw == null) {
-                    nw = new BigDecimal("0");
+                    nw = BigDecimal.ZERO;
                 }
                 netTotalPurchaseBg = netTotalPurchaseBg.add(nw);
             }
@@ -189,24 +189,24 @@ public class WeightImpl implements IWeight {
             prodWeightDayRepo.save(purchaseWeightDayEntity);
         }
         if (salesJa.size() > 0) {
-            BigDecimal grossTotalSalesBg = new BigDecimal("0");
-            BigDecimal tareTotalSalesBg = new BigDecimal("0");
-            BigDecimal netTotalSalesBg = new BigDecimal("0");
+            BigDecimal grossTotalSalesBg = BigDecimal.ZERO;
+            BigDecimal tareTotalSalesBg = BigDecimal.ZERO;
+            BigDecimal netTotalSalesBg = BigDecimal.ZERO;
             for (int i = 0; i < salesJa.size(); i++) {
                 JSONObject salesJo = salesJa.getJSONObject(i);
                 BigDecimal gw = salesJo.getBigDecimal("grossWeight");
                 if (gw == null) {
-                    gw = new BigDecimal("0");
+                    gw = BigDecimal.ZERO;
                 }
                 grossTotalSalesBg = grossTotalSalesBg.add(gw);
                 BigDecimal tw = salesJo.getBigDecimal("tareWeight");
                 if (tw == null) {
-                    tw = new BigDecimal("0");
+                    tw = BigDecimal.ZERO;
                 }
                 tareTotalSalesBg = tareTotalSalesBg.add(tw);
                 BigDecimal nw = salesJo.getBigDecimal("netWeight");
                 if (nw == null) {
-                    nw = new BigDecimal("0");
+                    nw = BigDecimal.ZERO;
                 }
                 netTotalSalesBg = netTotalSalesBg.add(nw);
             }
@@ -320,7 +320,7 @@ public class WeightImpl implements IWeight {
     public Result getDayWeight(Integer farmId, String startDate, String endDate) {
         List<ProdDayWeightEntity> dayWeightEntityList = dayWeightRepo.findByFarmIdAndStartAndEndDate(farmId, startDate, endDate);
         if (dayWeightEntityList.size() > 0) {
-            BigDecimal totalBd = new BigDecimal(0);
+            BigDecimal totalBd = BigDecimal.ZERO;
             for (int i = 0; i < dayWeightEntityList.size(); i++) {
                 ProdDayWeightEntity dayWeightEntity = dayWeightEntityList.get(i);
                 // Each float adds as its shortest decimal text, so a stored 0.1 adds as 0.1; trailing
@@ -348,7 +348,7 @@ public class WeightImpl implements IWeight {
             for (int i = dayWeightEntityList.size() - 1; i >= 0; i--) {
                 outList.add(dayWeightEntityList.get(i));
             }
-            BigDecimal totalBd = new BigDecimal(0);
+            BigDecimal totalBd = BigDecimal.ZERO;
             for (int i = 0; i < dayWeightEntityList.size(); i++) {
                 ProdDayWeightEntity dayWeightEntity = dayWeightEntityList.get(i);
                 totalBd = (new BigDecimal(dayWeightEntity.getNetWeight().toString()).stripTrailingZeros()).add(totalBd);
