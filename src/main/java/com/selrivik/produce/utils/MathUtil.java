@@ -15,8 +15,7 @@ public class MathUtil {
     public String formatBit(float num, int bit) {
         NumberFormat nf = NumberFormat.getInstance();
         nf.setMaximumFractionDigits(bit);
-        String format = nf.format(num);
-        return format;
+        return nf.format(num);
 
     }
 
@@ -33,8 +32,7 @@ public class MathUtil {
 
         NumberFormat nf = NumberFormat.getInstance();
         nf.setMaximumFractionDigits(bit);
-        String format = nf.format(num * 100);
-        return format;
+        return nf.format(num * 100);
 
     }
 
@@ -47,9 +45,7 @@ public class MathUtil {
 
         nf.setMaximumFractionDigits(bit);
 
-        String format = nf.format((num / total) * 100);
-
-        return format;
+        return nf.format((num / total) * 100);
 
     }
 
@@ -60,8 +56,7 @@ public class MathUtil {
 
         NumberFormat nf = NumberFormat.getInstance();
         nf.setMaximumFractionDigits(bit);
-        String format = nf.format(num * 100);
-        return format;
+        return nf.format(num * 100);
 
     }
 
@@ -74,9 +69,7 @@ public class MathUtil {
 
         nf.setMaximumFractionDigits(bit);
 
-        String format = nf.format((num / total) * 100);
-
-        return format;
+        return nf.format((num / total) * 100);
 
     }
 

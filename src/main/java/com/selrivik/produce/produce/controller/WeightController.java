@@ -59,17 +59,15 @@ public class WeightController {
     ) throws ParseException {
 
 
-        // This parses with a fresh DateUtil instance rather than the injected bean.
-        DateUtil du = new DateUtil();
         Date startDate2 = null;
         // A missing or blank bound stays null and reaches the service as null. Each bound is
         // handled on its own, so either side can be left open.
         if(StringUtils.isNotBlank(startDate)){
-            startDate2 = du.parseDate(startDate);
+            startDate2 = dateUtil.parseDate(startDate);
         }
         Date endDate2 = null;
         if(StringUtils.isNotBlank(endDate)){
-            endDate2 = du.parseDate(endDate);
+            endDate2 = dateUtil.parseDate(endDate);
         }
 
         return weight.getWeightDetails(poundType,carNumber,consigner,

@@ -20,26 +20,22 @@ public class BaseWarningInfoController {
 
     @PostMapping("/listWarningInfoZoology")
     public Result listWarningInfoZoology(@RequestBody Map<String, String> map) {
-        Result result = warningInfoService.listWarningInfoZoology(map);
-        return result;
+        return warningInfoService.listWarningInfoZoology(map);
     }
 
     @PostMapping("/listWarningInfoSewage")
     public Result listWarningInfoSewage(@RequestBody Map<String, String> map) {
-        Result result = warningInfoService.listWarningInfoSewage(map);
-        return result;
+        return warningInfoService.listWarningInfoSewage(map);
     }
 
     @PostMapping("/listWarningInfo")
     public Result listWarningInfo(@RequestBody Map<String, String> map) {
-        Result result = warningInfoService.listWarningInfo(map);
-        return result;
+        return warningInfoService.listWarningInfo(map);
     }
 
     @PostMapping("/listWarningInfoScreen")
     public Result listWarningInfoScreen(@RequestBody Map<String, String> map) {
-        Result result = warningInfoService.listWarningInfoScreen(map);
-        return result;
+        return warningInfoService.listWarningInfoScreen(map);
     }
 
 }

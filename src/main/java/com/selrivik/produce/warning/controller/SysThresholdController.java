@@ -43,8 +43,7 @@ public class SysThresholdController {
 
     @PostMapping("/listWarningInfoWeater")
     public Result listWarningInfoWeater(@RequestBody Map<String,String> map){
-        Result result = thresholdService.listWarningInfoWeater(map);
-        return  result;
+        return thresholdService.listWarningInfoWeater(map);
     }
 
 }

@@ -29,12 +29,11 @@ public class SysWarningPhoneController {
 
     @PostMapping("/addWarningPhone")
     public Result addWarningPhone(@RequestBody List<SysWarningPhone> warningPhones){
-        Integer id =null;
         if (ObjectUtil.isEmpty(warningPhones)){
             return new Result(10001,"参数为空",true);
         }
 
-        id= warningPhones.get(0).getId();
+        Integer id= warningPhones.get(0).getId();
 
          if(ObjectUtil.isEmpty(id)){
              phoneService.saveBatch(warningPhones);

@@ -236,8 +236,6 @@ public class ProdProduceServiceImpl extends ServiceImpl<ProdProduceMapper, ProdP
      * throws NullPointerException, and non-numeric text throws NumberFormatException.
      */
     private String toBaifenbi(String quantity) {
-        DecimalFormat df = new DecimalFormat("0.00");
-        String format = df.format(Double.parseDouble(quantity) * 100);
-        return format;
+        return new DecimalFormat("0.00").format(Double.parseDouble(quantity) * 100);
     }
 }

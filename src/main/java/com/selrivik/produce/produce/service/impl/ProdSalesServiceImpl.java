@@ -90,8 +90,7 @@ public class ProdSalesServiceImpl extends ServiceImpl<ProdSalesMapper, ProdSales
             timeList.add(DateUtil.format(prodSales.getAddDate(), "MM-dd"));
             moneyList.add(prodSales.getTodayMoney());
             quantityList.add(prodSales.getTodayQuantity());
-            String format = NumberUtils.format(prodSales.getTodayMoney());
-            moneyList1.add(format);
+            moneyList1.add(NumberUtils.format(prodSales.getTodayMoney()));
         }
 
         wrapper.clear();

@@ -7,7 +7,6 @@ import com.selrivik.produce.produce.mapper.ProdStockMapper;
 import com.selrivik.produce.produce.service.IProdStockService;
 
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -33,7 +32,6 @@ public class ProdStockServiceImpl extends ServiceImpl<ProdStockMapper, ProdStock
         // order. Each type list is in query row order, so its positions line up with "month" only
         // when every month has exactly one row of that type.
         Map map = new HashMap();
-        new Date();
         List list = new ArrayList();
         list.add("sow_stock");
         list.add("boar_stock");

@@ -292,9 +292,7 @@ public class WeightImpl implements IWeight {
      */
     private List<ProdWeightDetailsEntity> getTodayWeightDetails(String todayDate) {
 
-        List<ProdWeightDetailsEntity> list = prodWeightDetailsRepo.getWeightDetails(todayDate);
-
-        return list;
+        return prodWeightDetailsRepo.getWeightDetails(todayDate);
     }
 
     /**

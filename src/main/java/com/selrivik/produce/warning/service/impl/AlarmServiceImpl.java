@@ -121,14 +121,12 @@ public class AlarmServiceImpl  implements IAlarmService {
         params.put("alarmType",303);
         params.put("dbType",0);
         params.put("deviceCategory",1);
-        String [] nodeCodeList=AllChannle;
-        params.put("nodeCodeList",nodeCodeList);
+        params.put("nodeCodeList",AllChannle);
 
         //本次操作URL为
         String URL ="/evo-apigw/evo-event/1.0.0/alarm-record/count-num";
         IClient iClient = new DefaultClient();
-        String NewUrl = URL;
-        GeneralRequest generalRequest = new GeneralRequest(NewUrl, Method.POST);
+        GeneralRequest generalRequest = new GeneralRequest(URL, Method.POST);
         generalRequest.header("Content-Type", " application/json");
         //设置body
         generalRequest.body(JSON.toJSONString(params));
@@ -162,8 +160,7 @@ public class AlarmServiceImpl  implements IAlarmService {
         Object data = jsonObject.get("data");
         JSONObject bject = JSON.parseObject(data.toString());
         // The count is read from data.totalRows in the response.
-        Object  data1 = bject.get("totalRows");
-        return  data1.toString();
+        return  bject.get("totalRows").toString();
     }
 
     private String getWarningTimes(Integer farmId) {
@@ -259,9 +256,7 @@ public class AlarmServiceImpl  implements IAlarmService {
         String URL = "/evo-apigw/evo-accesscontrol/1.0.0/card/accessControl/swingCardRecord/bycondition/combinedCount?systime=";
         IClient iClient = new DefaultClient();
         // The current epoch time in milliseconds is appended as the systime query value.
-        String timestamp = String.valueOf(new Date().getTime());//当前时间戳，毫秒为单位
-        Long aLong = Long.valueOf(timestamp);//将字符转为Long
-        String NewUrl = URL+aLong;
+        String NewUrl = URL+new Date().getTime();//当前时间戳，毫秒为单位
         System.out.println("开始执行");
         GeneralRequest generalRequest = new GeneralRequest(NewUrl, Method.POST);
         System.out.println(NewUrl);
