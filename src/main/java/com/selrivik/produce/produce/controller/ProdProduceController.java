@@ -36,11 +36,11 @@ public class ProdProduceController {
     private IProdProduceService prodProduceService;
 
     /**
-     * fullDataType and fullDataType1 are parallel arrays: entry i of one is named by entry i of
+     * fullDataType and fullDataName are parallel arrays: entry i of one is named by entry i of
      * the other. Both must have the same length, or checkFullResult goes out of bounds.
      */
     private String[] fullDataType = {"avg_farrow_1","avg_farrow_2","avg_farrow_3","avg_weight","break_grice","break_rate","breed_rate","fatpig_rate","grice_rate","nest_times","piglet_rate","psy"};
-    private String[] fullDataType1 = {"平均窝产仔猪", "平均窝产活仔数", "平均窝产正常仔数", "平均窝断奶重", "窝断奶仔猪数", "7日断配率",
+    private String[] fullDataName = {"平均窝产仔猪", "平均窝产活仔数", "平均窝产正常仔数", "平均窝断奶重", "窝断奶仔猪数", "7日断配率",
                                         "配种分娩率", "肥猪成活率", "产房成活率", "年产窝数", "保育成活率", "PSY"};
     @GetMapping("/listProducee")
     public Result listProducee(@RequestParam(name = "farmId" ) Integer farmId){
@@ -82,7 +82,7 @@ public class ProdProduceController {
                 JSONObject newJo = new JSONObject();
                 newJo.put("stockQuantity","0");
                 newJo.put("stockType",fullDataType[i]);
-                newJo.put("stockName", fullDataType1[i]);
+                newJo.put("stockName", fullDataName[i]);
                 map.put(fullDataType[i],newJo);
             }
         }

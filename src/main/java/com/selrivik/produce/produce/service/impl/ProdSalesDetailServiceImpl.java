@@ -42,12 +42,12 @@ public class ProdSalesDetailServiceImpl extends ServiceImpl<ProdSalesDetailMappe
         // Rows are walked from last to first, so both output lists are in reverse query order and
         // stay index-aligned.
         for (int i = prodSalesDetails.size() - 1; i >= 0; i--) {
-            ProdSalesDetail sellDate = prodSalesDetails.get(i);
-            LocalDate sellDate1 = sellDate.getSellDate();
+            ProdSalesDetail salesDetail = prodSalesDetails.get(i);
+            LocalDate sellDate = salesDetail.getSellDate();
             // LocalDate prints as yyyy-MM-dd, so substring(5) keeps "MM-dd" and the weekday is
             // appended. A Friday on day 15 of month 3 gives "03-15周五".
-            sellDates.add((sellDate1 + "").substring(5, (sellDate1 + "").length()) + getwWeek(sellDate1));
-            quantitys.add(sellDate.getQuantity());
+            sellDates.add((sellDate + "").substring(5, (sellDate + "").length()) + getWeek(sellDate));
+            quantitys.add(salesDetail.getQuantity());
         }
         Map map = new HashMap();
         map.put("sellDates", sellDates);
@@ -75,12 +75,12 @@ public class ProdSalesDetailServiceImpl extends ServiceImpl<ProdSalesDetailMappe
         // nothing instead of failing.
         Integer saleAll = 0;
         Double quantityAll = 0.0;
-        for (ProdSalesDetail nowWeek1 : nowWeeks) {
-            Integer quantity = nowWeek1.getQuantity();
+        for (ProdSalesDetail nowWeekDetail : nowWeeks) {
+            Integer quantity = nowWeekDetail.getQuantity();
             if (quantity != null) {
                 saleAll = saleAll + quantity;
             }
-            Double salesAmount = nowWeek1.getSalesAmount();
+            Double salesAmount = nowWeekDetail.getSalesAmount();
             if (salesAmount != null) {
                 quantityAll = quantityAll + salesAmount;
             }
@@ -89,12 +89,12 @@ public class ProdSalesDetailServiceImpl extends ServiceImpl<ProdSalesDetailMappe
         List<ProdSalesDetail> lastWeeks = list(new QueryWrapper<ProdSalesDetail>().eq("farm_id", farmId).ge("sell_date", lastWeek).lt("sell_date", nowWeek));
         Double lastQuantityAll = 0.0;
         Integer lastSaleAll = 0;
-        for (ProdSalesDetail week : lastWeeks) {
-            Integer quantity = week.getQuantity();
+        for (ProdSalesDetail lastWeekDetail : lastWeeks) {
+            Integer quantity = lastWeekDetail.getQuantity();
             if (quantity != null) {
                 lastSaleAll = lastSaleAll + quantity;
             }
-            Double salesAmount = week.getSalesAmount();
+            Double salesAmount = lastWeekDetail.getSalesAmount();
             if (salesAmount != null) {
                 lastQuantityAll = lastQuantityAll + salesAmount;
             }
@@ -128,8 +128,8 @@ public class ProdSalesDetailServiceImpl extends ServiceImpl<ProdSalesDetailMappe
     /**
      * SUNDAY is the only value left for the default branch.
      */
-    private String getwWeek(LocalDate sellDate1) {
-        DayOfWeek dayOfWeek = sellDate1.getDayOfWeek();
+    private String getWeek(LocalDate sellDate) {
+        DayOfWeek dayOfWeek = sellDate.getDayOfWeek();
         switch (dayOfWeek) {
             case MONDAY:
                 return "周一";

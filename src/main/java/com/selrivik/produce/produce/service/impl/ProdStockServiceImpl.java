@@ -44,8 +44,8 @@ public class ProdStockServiceImpl extends ServiceImpl<ProdStockMapper, ProdStock
 
         List<ProdStock> prodStockList = list(wrapper);
 
-        Set month = new HashSet();
-        List month1 = new ArrayList();
+        Set seenMonths = new HashSet();
+        List months = new ArrayList();
         List sowStock = new ArrayList();
         List boarStock = new ArrayList();
         List griceStock = new ArrayList();
@@ -53,10 +53,10 @@ public class ProdStockServiceImpl extends ServiceImpl<ProdStockMapper, ProdStock
         List fatpigStock = new ArrayList();
 
         for (ProdStock prodStock : prodStockList) {
-            // The HashSet drops repeated months, while month1 keeps the first-seen order that the
-            // set alone would lose.
-            if (month.add(prodStock.getMonth()))
-                month1.add(prodStock.getMonth());
+            // The HashSet drops repeated months, while the months list keeps the first-seen order
+            // that the set alone would lose.
+            if (seenMonths.add(prodStock.getMonth()))
+                months.add(prodStock.getMonth());
             String stockType = prodStock.getStockType();
             Integer stockQuantity = prodStock.getStockQuantity();
             // The IN filter limits rows to the five listed types, so no default branch is reached.
@@ -83,7 +83,7 @@ public class ProdStockServiceImpl extends ServiceImpl<ProdStockMapper, ProdStock
         map.put("griceStock", griceStock);
         map.put("pigletStock", pigletStock);
         map.put("fatpigStock", fatpigStock);
-        map.put("month", month1);
+        map.put("month", months);
         return map;
     }
 }

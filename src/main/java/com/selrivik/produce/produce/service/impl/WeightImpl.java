@@ -148,11 +148,11 @@ public class WeightImpl implements IWeight {
         /**
          * 先查询当天记录，根据返回结果删除当天相关记录对象
          */
-        List<ProdWeightDayEntity> ProdWeightDayEntityList = getDayWeightList(todayDate);
+        List<ProdWeightDayEntity> prodWeightDayEntityList = getDayWeightList(todayDate);
         /**
          * 删除当天相关记录
          */
-        prodWeightDayRepo.deleteAll(ProdWeightDayEntityList);
+        prodWeightDayRepo.deleteAll(prodWeightDayEntityList);
 
         // A daily row is written only when at least one record of that type exists; an absent
         // gross, tare or net value counts as zero in the sum.

@@ -136,8 +136,8 @@ public class AlarmServiceImpl  implements IAlarmService {
         JSONObject jsonObject = JSONObject.parseObject(generalResponse.getResult());
         Object data = jsonObject.get("data");
 
-        JSONObject jsonObject1 = JSONObject.parseObject(data.toString());
-        return  jsonObject1.get("value").toString();
+        JSONObject dataJo = JSONObject.parseObject(data.toString());
+        return  dataJo.get("value").toString();
 
     }
 
@@ -158,9 +158,9 @@ public class AlarmServiceImpl  implements IAlarmService {
         GeneralResponse generalResponse = iClient.doAction(generalRequest, generalRequest.getResponseClass());
         JSONObject jsonObject = JSON.parseObject(generalResponse.getResult());
         Object data = jsonObject.get("data");
-        JSONObject bject = JSON.parseObject(data.toString());
+        JSONObject dataJo = JSON.parseObject(data.toString());
         // The count is read from data.totalRows in the response.
-        return  bject.get("totalRows").toString();
+        return  dataJo.get("totalRows").toString();
     }
 
     private String getWarningTimes(Integer farmId) {

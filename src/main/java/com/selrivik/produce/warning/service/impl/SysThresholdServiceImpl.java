@@ -34,7 +34,7 @@ public class SysThresholdServiceImpl extends ServiceImpl<SysThresholdMapper, Sys
             return new Result(10001,"该牧场未设置天气阈值",false);
         }
         String weatherMaxTem = threshold.getWeatherMaxTem();
-        String weatherMixTem = threshold.getWeatherMinTem();
+        String weatherMinTem = threshold.getWeatherMinTem();
         Map endMap=new HashMap();
         // The comparison is strict: a maxTem of 35 against a threshold of 35 is not flagged. A
         // missing or non-numeric temperature makes parseDouble throw.
@@ -48,9 +48,9 @@ public class SysThresholdServiceImpl extends ServiceImpl<SysThresholdMapper, Sys
 
         // Also strict. Both flags are always present, with a null message when the value is in
         // range.
-        if(Double.parseDouble(minTem)<Double.parseDouble(weatherMixTem)){
+        if(Double.parseDouble(minTem)<Double.parseDouble(weatherMinTem)){
             endMap.put("minTem",true);
-            endMap.put("minTemStr","今日最低温度为"+minTem+"℃,低于阈值"+weatherMixTem+"℃");
+            endMap.put("minTemStr","今日最低温度为"+minTem+"℃,低于阈值"+weatherMinTem+"℃");
         }else{
             endMap.put("minTem",false);
             endMap.put("minTemStr",null);
