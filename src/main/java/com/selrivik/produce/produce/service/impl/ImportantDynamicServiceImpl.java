@@ -6,7 +6,7 @@ import com.selrivik.common.utils.Result;
 import com.selrivik.common.utils.ResultCode;
 import com.selrivik.produce.produce.entity.ProdImportantIndicatorEntity;
 import com.selrivik.produce.produce.entity.ProdIndicatorDynamicEntity;
-import com.selrivik.produce.produce.repo.ProdImportantIndicatoRepo;
+import com.selrivik.produce.produce.repo.ProdImportantIndicatorRepo;
 import com.selrivik.produce.produce.repo.ProdIndicatorDynamicRepo;
 import com.selrivik.produce.produce.service.IImportantDynamicService;
 import com.selrivik.produce.produce.utils.DateUtil;
@@ -33,7 +33,7 @@ public class ImportantDynamicServiceImpl implements IImportantDynamicService {
     private ProdIndicatorDynamicRepo indicatorDynamicRepo;
 
     @Autowired
-    private ProdImportantIndicatoRepo importantIndicatoRepo;
+    private ProdImportantIndicatorRepo importantIndicatorRepo;
 
 
     @Override
@@ -70,7 +70,7 @@ public class ImportantDynamicServiceImpl implements IImportantDynamicService {
 
         // Fetched once, then filtered in memory for each title.
         List<ProdImportantIndicatorEntity> importantList =
-                importantIndicatoRepo.findAllByFarmIdAndStartAndEndDate(farmId, year, Integer.parseInt(month));
+                importantIndicatorRepo.findAllByFarmIdAndStartAndEndDate(farmId, year, Integer.parseInt(month));
 
 
         for (int i = 0; i < titleJa.size(); i++) {
