@@ -78,7 +78,7 @@ public class AlarmServiceImpl  implements IAlarmService {
             String endTime = dateUtil.getTodayDateText()+" 23:59:59";
             log.info("今日事件提醒.结束时间>>"+endTime);
             //这个是人员违规
-            String personAlarmTotal =SendMassageGetPagePersonAlarm(startTime,endTime);
+            String personAlarmTotal =getPersonAlarm(startTime,endTime);
             log.info("人员违规事件数量>>"+personAlarmTotal);
             // A null count is treated as 0; non-numeric text makes parseInt throw
             // NumberFormatException.
@@ -87,7 +87,7 @@ public class AlarmServiceImpl  implements IAlarmService {
                 rywgQuantity = Integer.parseInt(personAlarmTotal);
             }
             //车辆闸机
-            String carEventTimes =SendMassageGetPage(startTime,endTime);
+            String carEventTimes =getCarEvent(startTime,endTime);
             log.info("车辆闸机事件数量>>"+carEventTimes);
             Integer carEventTimesInt = 0;
             if(carEventTimes!=null){
@@ -124,9 +124,9 @@ public class AlarmServiceImpl  implements IAlarmService {
         params.put("nodeCodeList",allChannels);
 
         //本次操作URL为
-        String URL ="/evo-apigw/evo-event/1.0.0/alarm-record/count-num";
+        String url ="/evo-apigw/evo-event/1.0.0/alarm-record/count-num";
         IClient iClient = new DefaultClient();
-        GeneralRequest generalRequest = new GeneralRequest(URL, Method.POST);
+        GeneralRequest generalRequest = new GeneralRequest(url, Method.POST);
         generalRequest.header("Content-Type", " application/json");
         //设置body
         generalRequest.body(JSON.toJSONString(params));
@@ -149,11 +149,11 @@ public class AlarmServiceImpl  implements IAlarmService {
      * @return
      * @throws ClientException
      */
-    public String SendMassageGetPage(String begin,String end) throws ClientException {
+    public String getCarEvent(String begin,String end) throws ClientException {
         String param = "queryTimeBegin=" + begin +"&queryTimeEnd="+end ;
-        String Url = "/evo-apigw/ipms/carcapture/find/conditions?";
+        String url = "/evo-apigw/ipms/carcapture/find/conditions?";
         IClient iClient = new DefaultClient();
-        String newUrl = Url+param;
+        String newUrl = url+param;
         GeneralRequest generalRequest = new GeneralRequest(newUrl, Method.GET);
         GeneralResponse generalResponse = iClient.doAction(generalRequest, generalRequest.getResponseClass());
         JSONObject jsonObject = JSON.parseObject(generalResponse.getResult());
@@ -189,10 +189,10 @@ public class AlarmServiceImpl  implements IAlarmService {
             String stjcAlarmType = "7,8,9,10";
             // Types 7–10 and 15–18 are counted separately and summed; other local alarm types are
             // left out of the total.
-            int stjcQuantity = _countRateQuantity(stjcAlarmType, warningInfoEntityList);
+            int stjcQuantity = countAlarmQuantity(stjcAlarmType, warningInfoEntityList);
             //环境监测中的环境告警
             String hjjcAlarmType = "15,16,17,18";
-            int hjjcQuantity = _countRateQuantity(hjjcAlarmType, warningInfoEntityList);
+            int hjjcQuantity = countAlarmQuantity(hjjcAlarmType, warningInfoEntityList);
             //这个是人员违规事件数量
             String startTime = dateUtil.getTodayDateText()+" 00:00:00";
             log.info("开始时间>>"+startTime);
@@ -202,7 +202,7 @@ public class AlarmServiceImpl  implements IAlarmService {
             //这个是人员违规
             int rywgQuantity = 0;
             if(farmId==1){
-                String personAlarmTotal =SendMassageGetPagePersonAlarm(startTime,endTime);
+                String personAlarmTotal =getPersonAlarm(startTime,endTime);
 
                 if(personAlarmTotal!=null){
                     rywgQuantity = Integer.parseInt(personAlarmTotal);
@@ -222,7 +222,7 @@ public class AlarmServiceImpl  implements IAlarmService {
      * @param warningInfoEntityList
      * @return
      */
-    public Integer _countRateQuantity(String alarmType, List<BaseWarningInfoEntity> warningInfoEntityList) {
+    public Integer countAlarmQuantity(String alarmType, List<BaseWarningInfoEntity> warningInfoEntityList) {
         // Logging does not stop the method: a null alarmType then fails at split, and a blank one
         // fails in parseInt once the list is non-empty.
         if(alarmType == null || alarmType.trim().length()==0){
@@ -245,7 +245,7 @@ public class AlarmServiceImpl  implements IAlarmService {
     }
 
 
-    public String SendMassageGetPagePersonAlarm(String begin,String end) throws ClientException {
+    public String getPersonAlarm(String begin,String end) throws ClientException {
 
         Map<String,Object> params = new HashMap<>();
         params.put("startSwingTime",begin);
@@ -253,13 +253,13 @@ public class AlarmServiceImpl  implements IAlarmService {
         params.put("containDomain","1");
         params.put("openResult",0);
         //本次操作URL为
-        String URL = "/evo-apigw/evo-accesscontrol/1.0.0/card/accessControl/swingCardRecord/bycondition/combinedCount?systime=";
+        String url = "/evo-apigw/evo-accesscontrol/1.0.0/card/accessControl/swingCardRecord/bycondition/combinedCount?systime=";
         IClient iClient = new DefaultClient();
         // The current epoch time in milliseconds is appended as the systime query value.
-        String NewUrl = URL+new Date().getTime();//当前时间戳，毫秒为单位
+        String newUrl = url+new Date().getTime();//当前时间戳，毫秒为单位
         System.out.println("开始执行");
-        GeneralRequest generalRequest = new GeneralRequest(NewUrl, Method.POST);
-        System.out.println(NewUrl);
+        GeneralRequest generalRequest = new GeneralRequest(newUrl, Method.POST);
+        System.out.println(newUrl);
         generalRequest.header("Content-Type", " application/json");
         System.out.println(JSON.toJSONString(params));
         generalRequest.body(JSON.toJSONString(params));
