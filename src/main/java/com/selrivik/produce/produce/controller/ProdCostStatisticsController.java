@@ -1,7 +1,7 @@
 package com.selrivik.produce.produce.controller;
 
 import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
-import com.selrivik.common.utils.DataUill;
+import com.selrivik.common.utils.DateUtils;
 import com.selrivik.common.utils.NumberUtils;
 import com.selrivik.common.utils.Result;
 import com.selrivik.common.utils.ResultCode;
@@ -32,13 +32,13 @@ public class ProdCostStatisticsController {
     private IProdCostStatisticsService costStatisticsService;
 
     /**
-     * Only rows for this farm whose add_date equals the value from DataUill.getTimesmorning() are
+     * Only rows for this farm whose add_date equals the value from DateUtils.getTimesmorning() are
      * read. An empty result still returns all five groups, with zero values.
      */
     @GetMapping("listCost")
     public Result getCost(@RequestParam(name = "farmId" ) Integer farmId){
         QueryWrapper<ProdCostStatistics> costQueryWrapper = new QueryWrapper();
-        costQueryWrapper.eq("farm_id", farmId).eq("add_date", DataUill.getTimesmorning());
+        costQueryWrapper.eq("farm_id", farmId).eq("add_date", DateUtils.getTimesmorning());
         List<ProdCostStatistics> list = costStatisticsService.list(costQueryWrapper);
         // Each group starts with "0" for every cost item, so the page still shows a value when no
         // matching row exists.

@@ -1,7 +1,7 @@
 package com.selrivik.produce.produce.controller;
 
 import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
-import com.selrivik.common.utils.DataUill;
+import com.selrivik.common.utils.DateUtils;
 import com.selrivik.common.utils.Result;
 import com.selrivik.common.utils.ResultCode;
 import com.selrivik.produce.produce.entity.ProdPayableRank;
@@ -31,7 +31,7 @@ public class ProdPayableRankController {
     public Result listPayable(@RequestParam(name = "farmId" ) Integer farmId){
         QueryWrapper<ProdPayableRank> rankQueryWrapper = new QueryWrapper<>();
         // add_date holds a day, so it is matched with today at 00:00, as the cost statistics query does.
-        rankQueryWrapper.eq("farm_id", farmId).eq("add_date", DataUill.getTimesmorning());
+        rankQueryWrapper.eq("farm_id", farmId).eq("add_date", DateUtils.getTimesmorning());
         List<ProdPayableRank> list = prodPayableRankService.list(rankQueryWrapper);
         return new Result(ResultCode.SUCCESS, list);
     }

@@ -1,7 +1,7 @@
 package com.selrivik.produce.produce.controller;
 
 import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
-import com.selrivik.common.utils.DataUill;
+import com.selrivik.common.utils.DateUtils;
 import com.selrivik.common.utils.Result;
 import com.selrivik.common.utils.ResultCode;
 import com.selrivik.produce.produce.entity.ProdSowPigletStatus;
@@ -31,7 +31,7 @@ public class ProdSowPigletStatusController {
     public Result listSowPiglet(@RequestParam(name = "farmId" ) Integer farmId){
         QueryWrapper<ProdSowPigletStatus> pigletStatusQueryWrapper = new QueryWrapper();
         // add_date holds a day, so it is matched with today at 00:00.
-        pigletStatusQueryWrapper.eq("farm_id", farmId).eq("add_date", DataUill.getTimesmorning());
+        pigletStatusQueryWrapper.eq("farm_id", farmId).eq("add_date", DateUtils.getTimesmorning());
         List<ProdSowPigletStatus> list = sowPigletStatusService.list(pigletStatusQueryWrapper);
         return new Result(ResultCode.SUCCESS, list);
     }

@@ -1,7 +1,7 @@
 package com.selrivik.produce.produce.controller;
 
 import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
-import com.selrivik.common.utils.DataUill;
+import com.selrivik.common.utils.DateUtils;
 import com.selrivik.common.utils.Result;
 import com.selrivik.common.utils.ResultCode;
 import com.selrivik.produce.produce.entity.ProdWorkPlan;
@@ -33,8 +33,8 @@ public class ProdWorkPlanController {
 
     @GetMapping("/listWorkPlan")
     public Result listWorkPlan(@RequestParam(name = "farmId" ) Integer farmId){
-        // Only plans for this farm whose add_time equals DataUill.getTimesmorning() are read.
-        List<ProdWorkPlan> list  = workPlanService.list(new QueryWrapper<ProdWorkPlan>().eq("farm_id",farmId).eq("add_time", DataUill.getTimesmorning()));
+        // Only plans for this farm whose add_time equals DateUtils.getTimesmorning() are read.
+        List<ProdWorkPlan> list  = workPlanService.list(new QueryWrapper<ProdWorkPlan>().eq("farm_id",farmId).eq("add_time", DateUtils.getTimesmorning()));
         Map<String,Object> endMap = new HashMap<>();
         for (ProdWorkPlan workPlan : list) {
             String planName = workPlan.getPlanName();
@@ -62,7 +62,7 @@ public class ProdWorkPlanController {
         ProdWorkPlan prodWorkPlan = new ProdWorkPlan();
         QueryWrapper warningMsgQueryWrapper = new QueryWrapper();
         warningMsgQueryWrapper.eq("farm_id",farmId);
-        warningMsgQueryWrapper.eq("add_time",DataUill.getTimesmorning());
+        warningMsgQueryWrapper.eq("add_time",DateUtils.getTimesmorning());
         //今日产生的报警
         prodWorkPlan.setPlanTimes(warningMsgService.count(warningMsgQueryWrapper));
         prodWorkPlan.setPlanName("报警计划");

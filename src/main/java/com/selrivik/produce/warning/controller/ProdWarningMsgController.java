@@ -1,7 +1,7 @@
 package com.selrivik.produce.warning.controller;
 
 import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
-import com.selrivik.common.utils.DataUill;
+import com.selrivik.common.utils.DateUtils;
 import com.selrivik.common.utils.Result;
 import com.selrivik.common.utils.ResultCode;
 import com.selrivik.produce.warning.entity.ProdWarningMsg;
@@ -24,7 +24,7 @@ public class ProdWarningMsgController {
     @GetMapping("/listWarningMsg")
     public Result listWarningMsg(@RequestParam(name = "farmId") Integer farmId){
         List<ProdWarningMsg> list = warningMsgService.list(new QueryWrapper<ProdWarningMsg>()
-                .eq("farm_id",farmId).eq("add_time", DataUill.getTimesmorning()));
+                .eq("farm_id",farmId).eq("add_time", DateUtils.getTimesmorning()));
         return  new Result(ResultCode.SUCCESS,list);
     }
 }

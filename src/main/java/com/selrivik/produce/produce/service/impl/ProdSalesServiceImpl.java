@@ -5,7 +5,7 @@ import cn.hutool.core.util.ObjectUtil;
 
 import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
 import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
-import com.selrivik.common.utils.DataUill;
+import com.selrivik.common.utils.DateUtils;
 import com.selrivik.common.utils.NumberUtils;
 import com.selrivik.common.utils.PercentUtil;
 import com.selrivik.common.utils.Result;
@@ -49,7 +49,7 @@ public class ProdSalesServiceImpl extends ServiceImpl<ProdSalesMapper, ProdSales
         List<ProdSales> list = new ArrayList<>();
 
         // Type 1 covers from Monday of this week, type 3 covers the given range, and any other
-        // type starts at DataUill.getTimesMonthmorning(). Rows without today_quantity are always
+        // type starts at DateUtils.getTimesMonthmorning(). Rows without today_quantity are always
         // excluded.
         if (1 == type) {
             wrapper.ge("add_date", DateUtil.beginOfWeek(new Date()));
@@ -64,7 +64,7 @@ public class ProdSalesServiceImpl extends ServiceImpl<ProdSalesMapper, ProdSales
             wrapper.isNotNull("today_quantity");
             list = list(wrapper);
         } else {
-            wrapper.ge("add_date", DataUill.getTimesMonthmorning());
+            wrapper.ge("add_date", DateUtils.getTimesMonthmorning());
             wrapper.isNotNull("today_quantity");
             list = list(wrapper);
         }

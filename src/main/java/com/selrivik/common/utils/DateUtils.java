@@ -7,7 +7,7 @@ import java.util.Date;
 /**
  * Day and month starts used to match the date columns that hold a day.
  */
-public class DataUill {
+public class DateUtils {
 
     /**
      * Today at 00:00:00.
