@@ -40,7 +40,7 @@ public class ProdProduceServiceImpl extends ServiceImpl<ProdProduceMapper, ProdP
         String type = map.get("type");
         String startDate = map.get("startDate");
         // The request key is read exactly as "endtDate". A key named "endDate" is never looked at.
-        String endtDate = map.get("endtDate");
+        String endDate = map.get("endtDate");
         QueryWrapper<ProdProduce> wrapper = new QueryWrapper<>();
         wrapper.eq("farm_id", farmId);
         if (StringUtils.isNotBlank(startDate)) {
@@ -51,9 +51,9 @@ public class ProdProduceServiceImpl extends ServiceImpl<ProdProduceMapper, ProdP
             Integer month = Integer.parseInt(startDate.substring(5, 7));
             wrapper.apply("year * 100 + month >= {0}", year * 100 + month);
         }
-        if (StringUtils.isNotBlank(endtDate)) {
-            Integer year = Integer.parseInt(endtDate.substring(0, 4));
-            Integer month = Integer.parseInt(endtDate.substring(5, 7));
+        if (StringUtils.isNotBlank(endDate)) {
+            Integer year = Integer.parseInt(endDate.substring(0, 4));
+            Integer month = Integer.parseInt(endDate.substring(5, 7));
             wrapper.apply("year * 100 + month <= {0}", year * 100 + month);
         }
         List<String> stockTypes = new ArrayList<>();
@@ -66,8 +66,8 @@ public class ProdProduceServiceImpl extends ServiceImpl<ProdProduceMapper, ProdP
             stockTypes.add("fatpig_rate");
             wrapper.in("stock_type", stockTypes);
             prodProduces = list(wrapper);
-            List priceTime = new ArrayList();
-            List priceValue = new ArrayList();
+            List griceTime = new ArrayList();
+            List griceValue = new ArrayList();
             List pigletTime = new ArrayList();
             List pigletValue = new ArrayList();
             List fatpigTime = new ArrayList();
@@ -81,8 +81,8 @@ public class ProdProduceServiceImpl extends ServiceImpl<ProdProduceMapper, ProdP
                 if ("grice_rate".equals(stockType)) {
                     // Rate rows store a fraction. toBaifenbi turns it into a percent string, for
                     // example "0.1234" becomes "12.34".
-                    priceValue.add(toBaifenbi(quantity));
-                    priceTime.add(time);
+                    griceValue.add(toBaifenbi(quantity));
+                    griceTime.add(time);
                 }
                 if ("piglet_rate".equals(stockType)) {
                     pigletValue.add(toBaifenbi(quantity));
@@ -97,21 +97,21 @@ public class ProdProduceServiceImpl extends ServiceImpl<ProdProduceMapper, ProdP
             // The series maps and the top-level flags isPercentage, isWeight and isHead are fixed
             // for each type, not taken from the data. A series with no rows still appears, with
             // empty lists.
-            Map map1 = new HashMap();
-            map1.put("value", priceValue);
-            map1.put("time", priceTime);
-            map1.put("isPercentage", 1);
-            endMap.put("grice_rate", map1);
-            Map map2 = new HashMap();
-            map2.put("value", pigletValue);
-            map2.put("time", pigletTime);
-            map2.put("isPercentage", 1);
-            endMap.put("piglet_rate", map2);
-            Map map3 = new HashMap();
-            map3.put("value", fatpigValue);
-            map3.put("time", fatpigTime);
-            map3.put("isPercentage", 1);
-            endMap.put("fatpig_rate", map3);
+            Map griceMap = new HashMap();
+            griceMap.put("value", griceValue);
+            griceMap.put("time", griceTime);
+            griceMap.put("isPercentage", 1);
+            endMap.put("grice_rate", griceMap);
+            Map pigletMap = new HashMap();
+            pigletMap.put("value", pigletValue);
+            pigletMap.put("time", pigletTime);
+            pigletMap.put("isPercentage", 1);
+            endMap.put("piglet_rate", pigletMap);
+            Map fatpigMap = new HashMap();
+            fatpigMap.put("value", fatpigValue);
+            fatpigMap.put("time", fatpigTime);
+            fatpigMap.put("isPercentage", 1);
+            endMap.put("fatpig_rate", fatpigMap);
             endMap.put("isPercentage", 1);
             endMap.put("isWeight", 0);
             endMap.put("isHead", 0);
@@ -120,10 +120,10 @@ public class ProdProduceServiceImpl extends ServiceImpl<ProdProduceMapper, ProdP
             stockTypes.add("break_grice");
             wrapper.in("stock_type", stockTypes);
             prodProduces = list(wrapper);
-            List priceTime = new ArrayList();
-            List priceValue = new ArrayList();
-            List pigletTime = new ArrayList();
-            List pigletValue = new ArrayList();
+            List weightTime = new ArrayList();
+            List weightValue = new ArrayList();
+            List breakGriceTime = new ArrayList();
+            List breakGriceValue = new ArrayList();
             for (ProdProduce prodProduce : prodProduces) {
                 String stockType = prodProduce.getStockType();
                 String quantity = prodProduce.getStockQuantity();
@@ -131,25 +131,25 @@ public class ProdProduceServiceImpl extends ServiceImpl<ProdProduceMapper, ProdP
                 if ("avg_weight".equals(stockType)) {
                     // Weight and count series are passed on as the stored strings, without scaling
                     // or formatting.
-                    priceValue.add(quantity);
-                    priceTime.add(time);
+                    weightValue.add(quantity);
+                    weightTime.add(time);
                 }
                 if ("break_grice".equals(stockType)) {
-                    pigletValue.add(quantity);
-                    pigletTime.add(time);
+                    breakGriceValue.add(quantity);
+                    breakGriceTime.add(time);
                 }
             }
 
-            Map map1 = new HashMap();
-            map1.put("value", priceValue);
-            map1.put("time", priceTime);
-            map1.put("isPercentage", 2);
-            endMap.put("avg_weight", map1);
-            Map map2 = new HashMap();
-            map2.put("value", pigletValue);
-            map2.put("time", pigletTime);
-            map2.put("isPercentage", 0);
-            endMap.put("break_grice", map2);
+            Map weightMap = new HashMap();
+            weightMap.put("value", weightValue);
+            weightMap.put("time", weightTime);
+            weightMap.put("isPercentage", 2);
+            endMap.put("avg_weight", weightMap);
+            Map breakGriceMap = new HashMap();
+            breakGriceMap.put("value", breakGriceValue);
+            breakGriceMap.put("time", breakGriceTime);
+            breakGriceMap.put("isPercentage", 0);
+            endMap.put("break_grice", breakGriceMap);
             endMap.put("isPercentage", 0);
             endMap.put("isWeight", 1);
             endMap.put("isHead", 1);
@@ -159,45 +159,45 @@ public class ProdProduceServiceImpl extends ServiceImpl<ProdProduceMapper, ProdP
             stockTypes.add("avg_farrow_3");
             wrapper.in("stock_type", stockTypes);
             prodProduces = list(wrapper);
-            List priceTime = new ArrayList();
-            List priceValue = new ArrayList();
-            List pigletTime = new ArrayList();
-            List pigletValue = new ArrayList();
-            List fatpigTime = new ArrayList();
-            List fatpigValue = new ArrayList();
+            List farrow1Time = new ArrayList();
+            List farrow1Value = new ArrayList();
+            List farrow2Time = new ArrayList();
+            List farrow2Value = new ArrayList();
+            List farrow3Time = new ArrayList();
+            List farrow3Value = new ArrayList();
             for (ProdProduce prodProduce : prodProduces) {
                 String stockType = prodProduce.getStockType();
                 String quantity = prodProduce.getStockQuantity();
                 String time = prodProduce.getYear() + "-" + prodProduce.getMonth();
                 if ("avg_farrow_1".equals(stockType)) {
-                    priceValue.add(quantity);
-                    priceTime.add(time);
+                    farrow1Value.add(quantity);
+                    farrow1Time.add(time);
                 }
                 if ("avg_farrow_2".equals(stockType)) {
-                    pigletValue.add(quantity);
-                    pigletTime.add(time);
+                    farrow2Value.add(quantity);
+                    farrow2Time.add(time);
                 }
                 if ("avg_farrow_3".equals(stockType)) {
-                    fatpigValue.add(quantity);
-                    fatpigTime.add(time);
+                    farrow3Value.add(quantity);
+                    farrow3Time.add(time);
                 }
             }
 
-            Map map1 = new HashMap();
-            map1.put("value", priceValue);
-            map1.put("time", priceTime);
-            map1.put("isPercentage", 0);
-            endMap.put("avg_farrow_1", map1);
-            Map map2 = new HashMap();
-            map2.put("value", pigletValue);
-            map2.put("time", pigletTime);
-            map2.put("isPercentage", 0);
-            endMap.put("avg_farrow_2", map2);
-            Map map3 = new HashMap();
-            map3.put("value", fatpigValue);
-            map3.put("time", fatpigTime);
-            map3.put("isPercentage", 0);
-            endMap.put("avg_farrow_3", map3);
+            Map farrow1Map = new HashMap();
+            farrow1Map.put("value", farrow1Value);
+            farrow1Map.put("time", farrow1Time);
+            farrow1Map.put("isPercentage", 0);
+            endMap.put("avg_farrow_1", farrow1Map);
+            Map farrow2Map = new HashMap();
+            farrow2Map.put("value", farrow2Value);
+            farrow2Map.put("time", farrow2Time);
+            farrow2Map.put("isPercentage", 0);
+            endMap.put("avg_farrow_2", farrow2Map);
+            Map farrow3Map = new HashMap();
+            farrow3Map.put("value", farrow3Value);
+            farrow3Map.put("time", farrow3Time);
+            farrow3Map.put("isPercentage", 0);
+            endMap.put("avg_farrow_3", farrow3Map);
             endMap.put("isPercentage", 0);
             endMap.put("isWeight", 0);
             endMap.put("isHead", 1);
@@ -205,23 +205,23 @@ public class ProdProduceServiceImpl extends ServiceImpl<ProdProduceMapper, ProdP
             stockTypes.add("break_rate");
             wrapper.in("stock_type", stockTypes);
             prodProduces = list(wrapper);
-            List priceTime = new ArrayList();
-            List priceValue = new ArrayList();
+            List breakRateTime = new ArrayList();
+            List breakRateValue = new ArrayList();
             for (ProdProduce prodProduce : prodProduces) {
                 String stockType = prodProduce.getStockType();
                 String quantity = prodProduce.getStockQuantity();
                 String time = prodProduce.getYear() + "-" + prodProduce.getMonth();
                 if ("break_rate".equals(stockType)) {
-                    priceValue.add(toBaifenbi(quantity));
-                    priceTime.add(time);
+                    breakRateValue.add(toBaifenbi(quantity));
+                    breakRateTime.add(time);
                 }
             }
 
-            Map map1 = new HashMap();
-            map1.put("value", priceValue);
-            map1.put("time", priceTime);
-            map1.put("isPercentage", 1);
-            endMap.put("break_rate", map1);
+            Map breakRateMap = new HashMap();
+            breakRateMap.put("value", breakRateValue);
+            breakRateMap.put("time", breakRateTime);
+            breakRateMap.put("isPercentage", 1);
+            endMap.put("break_rate", breakRateMap);
             endMap.put("isPercentage", 1);
             endMap.put("isWeight", 0);
             endMap.put("isHead", 0);
