@@ -59,19 +59,19 @@ public class WeightController {
     ) throws ParseException {
 
 
-        Date startDate2 = null;
+        Date parsedStartDate = null;
         // A missing or blank bound stays null and reaches the service as null. Each bound is
         // handled on its own, so either side can be left open.
         if(StringUtils.isNotBlank(startDate)){
-            startDate2 = dateUtil.parseDate(startDate);
+            parsedStartDate = dateUtil.parseDate(startDate);
         }
-        Date endDate2 = null;
+        Date parsedEndDate = null;
         if(StringUtils.isNotBlank(endDate)){
-            endDate2 = dateUtil.parseDate(endDate);
+            parsedEndDate = dateUtil.parseDate(endDate);
         }
 
         return weight.getWeightDetails(poundType,carNumber,consigner,
-                consignee,variety,startDate2,endDate2,pageNo,pageSize);
+                consignee,variety,parsedStartDate,parsedEndDate,pageNo,pageSize);
     }
 
 
