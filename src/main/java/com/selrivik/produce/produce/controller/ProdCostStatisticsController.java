@@ -42,11 +42,11 @@ public class ProdCostStatisticsController {
         List<ProdCostStatistics> list = costStatisticsService.list(costQueryWrapper);
         // Each group starts with "0" for every cost item, so the page still shows a value when no
         // matching row exists.
-        CostDto costDto1 = new CostDto("基础猪群","0","0","0");
-        CostDto costDto2 = new CostDto("保育猪群","0","0","0");
-        CostDto costDto3 = new CostDto("育肥猪群","0","0","0");
-        CostDto costDto4 = new CostDto("后备猪群","0","0","0");
-        CostDto costDto5 = new CostDto("总成本","0","0","0");
+        CostDto baseGroupCost = new CostDto("基础猪群","0","0","0");
+        CostDto pigletGroupCost = new CostDto("保育猪群","0","0","0");
+        CostDto fattenPigCost = new CostDto("育肥猪群","0","0","0");
+        CostDto replaceGiltCost = new CostDto("后备猪群","0","0","0");
+        CostDto totalCost = new CostDto("总成本","0","0","0");
         Map<String, Object> map = new HashMap<>();
 
         // Rows with any other project name are skipped. If two rows share a project name, the
@@ -55,40 +55,40 @@ public class ProdCostStatisticsController {
             String projectName = prodCostStatistics.getProjectName();
             //公摊费用项目
             if("公摊费用项目".equals(projectName)){
-                costDto1.setGtValue(prodCostStatistics.getBaseGroup());
-                costDto2.setGtValue(prodCostStatistics.getPigletGroup());
-                costDto3.setGtValue(prodCostStatistics.getFattenPig());
-                costDto4.setGtValue(prodCostStatistics.getReplaceGilt());
-                costDto5.setGtValue(prodCostStatistics.getTotal());
+                baseGroupCost.setGtValue(prodCostStatistics.getBaseGroup());
+                pigletGroupCost.setGtValue(prodCostStatistics.getPigletGroup());
+                fattenPigCost.setGtValue(prodCostStatistics.getFattenPig());
+                replaceGiltCost.setGtValue(prodCostStatistics.getReplaceGilt());
+                totalCost.setGtValue(prodCostStatistics.getTotal());
                 // The "gt", "sl" and "sy" keys are only added when their row exists. Unlike the
                 // group objects, they have no zero default.
                 map.put("gt",NumberUtils.format(prodCostStatistics.getTotal()));
             }
             //饲料
             if("饲料".equals(projectName)){
-                costDto1.setSlValue(prodCostStatistics.getBaseGroup());
-                costDto2.setSlValue(prodCostStatistics.getPigletGroup());
-                costDto3.setSlValue(prodCostStatistics.getFattenPig());
-                costDto4.setSlValue(prodCostStatistics.getReplaceGilt());
-                costDto5.setSlValue(prodCostStatistics.getTotal());
+                baseGroupCost.setSlValue(prodCostStatistics.getBaseGroup());
+                pigletGroupCost.setSlValue(prodCostStatistics.getPigletGroup());
+                fattenPigCost.setSlValue(prodCostStatistics.getFattenPig());
+                replaceGiltCost.setSlValue(prodCostStatistics.getReplaceGilt());
+                totalCost.setSlValue(prodCostStatistics.getTotal());
                 map.put("sl",NumberUtils.format(prodCostStatistics.getTotal()));
             }
             //兽药
             if("兽药".equals(projectName)){
-                costDto1.setSyValue(prodCostStatistics.getBaseGroup());
-                costDto2.setSyValue(prodCostStatistics.getPigletGroup());
-                costDto3.setSyValue(prodCostStatistics.getFattenPig());
-                costDto4.setSyValue(prodCostStatistics.getReplaceGilt());
-                costDto5.setSyValue(prodCostStatistics.getTotal());
+                baseGroupCost.setSyValue(prodCostStatistics.getBaseGroup());
+                pigletGroupCost.setSyValue(prodCostStatistics.getPigletGroup());
+                fattenPigCost.setSyValue(prodCostStatistics.getFattenPig());
+                replaceGiltCost.setSyValue(prodCostStatistics.getReplaceGilt());
+                totalCost.setSyValue(prodCostStatistics.getTotal());
                 map.put("sy",NumberUtils.format(prodCostStatistics.getTotal()));
             }
         }
         // The group keys are always present, whatever the query returned.
-        map.put("baseGroup", costDto1);
-        map.put("pigletGroup", costDto2);
-        map.put("fattenPig", costDto3);
-        map.put("replaceGilt", costDto4);
-        map.put("total", costDto5);
+        map.put("baseGroup", baseGroupCost);
+        map.put("pigletGroup", pigletGroupCost);
+        map.put("fattenPig", fattenPigCost);
+        map.put("replaceGilt", replaceGiltCost);
+        map.put("total", totalCost);
         return new Result(ResultCode.SUCCESS, map);
     }
 
